@@ -1,0 +1,29 @@
+package com.uu.sdkConfig;
+
+/**
+ * Same three fields as Toutiao and Kuaishou; unset values stay null.
+ */
+public class Tenxun {
+    private String APP_ID;
+    private String Key;
+    private String Source;
+    public void setAPP_ID(String APP_ID){
+        this.APP_ID = APP_ID;
+    }
+    public String getAPP_ID(){
+        return this.APP_ID;
+    }
+    public void setKey(String Key){
+        this.Key = Key;
+    }
+    public String getKey(){
+        return this.Key;
+    }
+    public void setSource(String Source){
+        this.Source = Source;
+    }
+    public String getSource(){
+        return this.Source;
+    }
+
+}
