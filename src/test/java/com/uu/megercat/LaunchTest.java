@@ -28,13 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -90,6 +88,7 @@ public class LaunchTest {
         assertEquals(1, jumps);
         assertTrue(page.isFinishing());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("oneOpen", false));
+        assertTrue(ShadowLog.getLogsForTag("SplashAd").toString().contains("no ad for topon_open_id"));
         page.jumpToMainActivity();
         idle(5000);
         assertEquals(1, jumps);

@@ -90,7 +90,7 @@ public class GameCallsTest {
     }
 
     /** What the game was last sent, as the Unity stand-in logs it. */
-    static String lastToGame() {
+    public static String lastToGame() {
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Unity");
         return items.isEmpty() ? null : items.get(items.size() - 1).msg;
     }

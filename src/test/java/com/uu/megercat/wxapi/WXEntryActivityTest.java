@@ -1,5 +1,6 @@
 package com.uu.megercat.wxapi;
 
+import static com.uu.plugin.GameCallsTest.lastToGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -76,10 +74,5 @@ public class WXEntryActivityTest {
         assertTrue(MMessageActV2.send(app, args));
         Intent answer = shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", args.token);
         return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-    }
-
-    private static String lastToGame() {
-        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Unity");
-        return items.isEmpty() ? null : items.get(items.size() - 1).msg;
     }
 }
