@@ -74,9 +74,8 @@ public class GameApplication extends Application {
         //获取assets资源管理器
         AssetManager assetManager = context.getAssets();
         //通过管理器打开文件并读取
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName), "utf-8"))) {
             String line;
             // readLine drops line breaks, so the lines are joined together. That is harmless for
             // JSON but not for line-sensitive text.

@@ -205,6 +205,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         // Null if onCreate stopped before the ad was created.
         if (splashAd != null) {
             splashAd.onDestory();
