@@ -30,7 +30,6 @@ import com.uu.sdkConfig.Toutiao;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Full-screen splash ad page opened by ToponPlugin.onSplashAd. Every path ends in
@@ -51,7 +50,7 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
 
         // The container is sized to the full display in pixels, and the same size is passed to the
         // ad through setLocalExtra.
-        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) container.getLayoutParams();
+        ViewGroup.LayoutParams lp = container.getLayoutParams();
         lp.width = getResources().getDisplayMetrics().widthPixels;
         lp.height= getResources().getDisplayMetrics().heightPixels;
         container.setVisibility(View.VISIBLE);
@@ -90,10 +89,10 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
         // The placement id comes from the TopOn config, while info carries the chosen network's
         // app id, key and source id.
         splashAd = new ATSplashAd(this, Plugins.sdkConfigData.getTopon().getOpen_ID(), info, this);
-       Map<String, Object> rightNow = new HashMap<>();
-        rightNow.put("key_width", lp.width);
-        rightNow.put("key_height", lp.height);
-        splashAd.setLocalExtra(rightNow);
+        Map<String, Object> localExtra = new HashMap<>();
+        localExtra.put("key_width", lp.width);
+        localExtra.put("key_height", lp.height);
+        splashAd.setLocalExtra(localExtra);
         //判断广告是否 OK
         if (splashAd.isAdReady()) {
             Log.i(TAG, "SplashAd is ready to show.");
@@ -123,7 +122,6 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
      */
     private ATMediationRequestInfo getAdInfo(int type){
         if(type==-1) {
-            new Random();
             type = 0;
         }
         ATMediationRequestInfo info=null;
