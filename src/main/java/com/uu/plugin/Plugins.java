@@ -112,9 +112,9 @@ public final class Plugins {
             NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
             if (mNetworkInfo != null) {
 
-                NetworkInfo.State networkInfo = mNetworkInfo.getState();
+                NetworkInfo.State networkState = mNetworkInfo.getState();
 
-                Log.d("networkState",networkInfo.toString());
+                Log.d("networkState",networkState.toString());
 
                 return mNetworkInfo.isAvailable();
             }

@@ -19,7 +19,7 @@ public class ToolKit {
         // NOTE: Make sure this is added to your manifest.xml:
         // <uses-permission android:name="android.permission.VIBRATE"/>
 
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             startShockEffect(context, vibrationPattern, repeat);
         }
