@@ -17,7 +17,7 @@ public class ToponPlugin {
 
     private final String tag="ToponPlugin";
     public static final int SPLASH_REQ_CODE = 0;
-    private JumpListenter jumpListenter=null;
+    private JumpListener jumpListener=null;
 
 
 
@@ -58,14 +58,14 @@ public class ToponPlugin {
      * Keeps the listener for SplashAdShowActivity to read back. A later call replaces it, so only
      * the latest caller is notified.
      */
-    public void onSplashAd(Activity activity,JumpListenter listenter){
-        jumpListenter=listenter;
+    public void onSplashAd(Activity activity,JumpListener listener){
+        jumpListener=listener;
         Intent intent2Splash = new Intent(activity, SplashAdShowActivity.class);
         activity.startActivity(intent2Splash);
     }
 
-    public JumpListenter getJumpListenter(){
-        return jumpListenter;
+    public JumpListener getJumpListener(){
+        return jumpListener;
     }
 
 }

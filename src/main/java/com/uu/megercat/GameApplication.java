@@ -11,7 +11,7 @@ import cn.shuzilm.core.Listener;
 import cn.shuzilm.core.Main;
 
 import com.google.gson.Gson;
-import com.mirelor.umsdk.UmPlugn;
+import com.mirelor.umsdk.UmPlugin;
 import com.uu.plugin.Plugins;
 import com.uu.sdkConfig.SDKConfigData;
 import com.uu.tools.AESUtils;
@@ -51,7 +51,7 @@ public class GameApplication extends Application {
             e.printStackTrace();
         }
         //友盟预初始化
-        UmPlugn.getInstance().preInit(this,Plugins.sdkConfigData.getUmeng().getKey(),Plugins.channelName);
+        UmPlugin.getInstance().preInit(this,Plugins.sdkConfigData.getUmeng().getKey(),Plugins.channelName);
     }
 
     /**

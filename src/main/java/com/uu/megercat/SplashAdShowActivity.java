@@ -20,7 +20,7 @@ import com.anythink.network.ks.KSATRequestInfo;
 import com.anythink.network.toutiao.TTATRequestInfo;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.mirelor.topon.JumpListenter;
+import com.mirelor.topon.JumpListener;
 import com.mirelor.topon.ToponPlugin;
 import com.unity3d.player.R;
 import com.uu.plugin.Plugins;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * Full-screen splash ad page opened by ToponPlugin.onSplashAd. Every path ends in
- * jumpToMainActivity, which notifies the stored JumpListenter and finishes.
+ * jumpToMainActivity, which notifies the stored JumpListener and finishes.
  */
 public class SplashAdShowActivity extends FragmentActivity implements ATSplashAdListener {
     private static final String TAG = "SplashAd";
@@ -190,9 +190,9 @@ public class SplashAdShowActivity extends FragmentActivity implements ATSplashAd
         container.setVisibility(View.GONE);
         if(!hasHandleJump){
             hasHandleJump = true;
-            JumpListenter listenter=ToponPlugin.getInstance().getJumpListenter();
-            if(listenter!=null) {
-                listenter.junpGameActivity();
+            JumpListener listener=ToponPlugin.getInstance().getJumpListener();
+            if(listener!=null) {
+                listener.jumpGameActivity();
             }
             Log.i(TAG, "jumpToMainActivity: finish");
             finish();

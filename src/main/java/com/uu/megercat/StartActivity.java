@@ -12,9 +12,9 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.mirelor.topon.JumpListenter;
+import com.mirelor.topon.JumpListener;
 import com.mirelor.topon.ToponPlugin;
-import com.mirelor.umsdk.UmPlugn;
+import com.mirelor.umsdk.UmPlugin;
 import com.unity3d.player.R;
 import com.uu.plugin.Plugins;
 
@@ -131,7 +131,7 @@ public class StartActivity extends Activity {
     private void onGrantedPermission() {
         if(isFirstEnter) {
             isFirstEnter =false;
-            UmPlugn.getInstance().init(this.getApplicationContext(), Plugins.sdkConfigData.getUmeng().getKey(), Plugins.channelName,"");
+            UmPlugin.getInstance().init(this.getApplicationContext(), Plugins.sdkConfigData.getUmeng().getKey(), Plugins.channelName,"");
             ToponPlugin.getInstance().Init(this);
         }
 
@@ -140,9 +140,9 @@ public class StartActivity extends Activity {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ToponPlugin.getInstance().onSplashAd(StartActivity.this, new JumpListenter() {
+                ToponPlugin.getInstance().onSplashAd(StartActivity.this, new JumpListener() {
                     @Override
-                    public void junpGameActivity() {
+                    public void jumpGameActivity() {
                         Log.d("uu-game", "splash ok");
                         Intent intent = new Intent(StartActivity.this, GameActivity.class);
                         startActivity(intent);

@@ -6,7 +6,7 @@ public final class PluginCreator {
     /**
      * Must run before initializePlugins, since only plugins added here are ever initialized.
      */
-    public static void creatPlugins() {
+    public static void createPlugins() {
         WxPlugin wxPlugin = WxPlugin.getInstance();
         PluginUser userPlugin = PluginUser.getInstance();
         userPlugin.setUserProtocol(wxPlugin);

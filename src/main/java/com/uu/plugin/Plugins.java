@@ -51,7 +51,7 @@ public final class Plugins {
         context = context0;
 
         Log.d(TAG, "init plugins...");
-        PluginCreator.creatPlugins();
+        PluginCreator.createPlugins();
         return initializePlugins();
     }
 

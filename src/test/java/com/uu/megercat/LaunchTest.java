@@ -64,7 +64,7 @@ public class LaunchTest {
         idle(100);
         assertEquals(SplashAdShowActivity.class.getName(), nextActivity());
         assertEquals(1, ShadowLog.getLogsForTag("ATSDK").size());
-        assertEquals(1, ShadowLog.getLogsForTag("UmPlugn").size());
+        assertEquals(1, ShadowLog.getLogsForTag("UmPlugin").size());
     }
 
     @Test

@@ -9,13 +9,13 @@ import com.umeng.commonsdk.UMConfigure;
  * Singleton wrapper around UMConfigure. preInit runs from GameApplication.onCreate, and the full
  * init runs later from StartActivity.
  */
-public class UmPlugn {
-    private final String  TAG="UmPlugn";
+public class UmPlugin {
+    private final String  TAG="UmPlugin";
 
-    private static UmPlugn instance;
-    public static UmPlugn getInstance(){
+    private static UmPlugin instance;
+    public static UmPlugin getInstance(){
         if(instance==null) {
-            instance = new UmPlugn();
+            instance = new UmPlugin();
         }
         return instance;
     }

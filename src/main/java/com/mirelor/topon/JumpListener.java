@@ -3,6 +3,6 @@ package com.mirelor.topon;
  /**
   * Called once when the splash ad page ends, so the caller can open the game screen.
   */
- public interface JumpListenter {
-    void junpGameActivity();
+ public interface JumpListener {
+    void jumpGameActivity();
 }
